@@ -2,16 +2,15 @@ package com.soldeza.white_Wallpaper2023.activity;
 
 import android.app.WallpaperManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
 import com.soldeza.white_Wallpaper2023.ads.PassIntent;
+import com.soldeza.white_Wallpaper2023.utils.ShareScanListener;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -45,15 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // the file is shared once the media scanner has indexed it
                     MediaScannerConnection.scanFile(shareContext, new String[]
                                     {owner.shareValue},
-                            null, new MediaScannerConnection.OnScanCompletedListener() {
-                                @Override
-                                public void onScanCompleted(String path, Uri uri) {
-                                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                                    shareIntent.setType("image/*");
-                                    shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                                    shareContext.startActivity(Intent.createChooser(shareIntent, "Share Image"));
-                                }
-                            });
+                            null, new ShareScanListener(owner));
                 } else {
                     Toast.makeText(owner.context, " Please Download First !", Toast.LENGTH_SHORT).show();
                 }

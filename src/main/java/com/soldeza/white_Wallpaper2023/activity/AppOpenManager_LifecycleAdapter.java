@@ -2,6 +2,7 @@ package com.soldeza.white_Wallpaper2023.activity;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -16,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(Lifecycle.Event event, boolean onAny,
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny,
             MethodCallsLogger logger) {
         // Without a logger, every ON_START reaches onStart.
         boolean hasLogger = logger != null;
@@ -24,16 +25,9 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (hasLogger) {
-                // Call onStart only once per logger
-                Integer calledMask = logger.mCalledMethods.get("onStart");
-                int mask = calledMask != null ? calledMask : 0;
-                boolean alreadyCalled = (mask & 1) != 0;
-                // Bit 1 marks onStart in the shared mask, and other bits are kept.
-                logger.mCalledMethods.put("onStart", mask | 1);
-                if (alreadyCalled) {
-                    return;
-                }
+            // Call onStart only once per logger
+            if (hasLogger && !logger.approveCall("onStart", 1)) {
+                return;
             }
             mReceiver.onStart();
         }

@@ -22,7 +22,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.soldeza.white_Wallpaper2023.R;
 import com.soldeza.white_Wallpaper2023.adpter.DownloadAdapter;
 import com.soldeza.white_Wallpaper2023.ads.BaseActivity;
-import com.soldeza.white_Wallpaper2023.ads.BaseActivity$4;
+import com.soldeza.white_Wallpaper2023.ads.BaseActivityNativeAdListener;
 import com.soldeza.white_Wallpaper2023.utils.Glob;
 
 import java.io.File;
@@ -105,7 +105,7 @@ public class DownloadActivity extends BaseActivity {
             };
             Collections.reverse(arrayList);
             adapter = new DownloadAdapter(this, arrayList, listener);
-            recyclerView.setLayoutManager(new GridLayoutManager(2));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             // With no files, the empty-state view replaces the grid and the adapter is never
             // attached.
             if (arrayList.size()==0){
@@ -123,7 +123,7 @@ public class DownloadActivity extends BaseActivity {
         RelativeLayout google_native = (RelativeLayout)findViewById(R.id.google_native);
         Log.e("uv_ads", "loadFBNativeBanner: ");
         NativeBannerAd nativeBannerAd = new NativeBannerAd(DownloadActivity.this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
-        BaseActivity$4 nativeAdListener = new BaseActivity$4(this,DownloadActivity.this,google_native,nativeBannerAd);
+        BaseActivityNativeAdListener nativeAdListener = new BaseActivityNativeAdListener(this,DownloadActivity.this,google_native,nativeBannerAd);
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
     /**

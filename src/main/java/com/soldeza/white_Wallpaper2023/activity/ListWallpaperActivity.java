@@ -88,7 +88,7 @@ public class ListWallpaperActivity extends BaseActivity {
             e.printStackTrace();
         }
         mainList = pathList1;
-        GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(this, 3);
         ListWallpaperActivityAdapterListener adapterListener = new ListWallpaperActivityAdapterListener(this);
         adpter = new RecycleviewAdpterForDown(this, arrayList1, adapterListener);
         recyclerViewLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -7,11 +7,11 @@ import com.soldeza.white_Wallpaper2023.ads.PassIntent;
 /**
  * Opens SetWallpaperActivity on the tapped wallpaper, passing the ad-free mainList and its index.
  */
-final class ListWallpaperActivityPassIntent implements PassIntent {
+public final class ListWallpaperActivityPassIntent implements PassIntent {
     private final ListWallpaperActivity activity;
     private final String wallpaperPath;
 
-    ListWallpaperActivityPassIntent(ListWallpaperActivity activity, String wallpaperPath) {
+    public ListWallpaperActivityPassIntent(ListWallpaperActivity activity, String wallpaperPath) {
         this.activity = activity;
         this.wallpaperPath = wallpaperPath;
     }

@@ -22,8 +22,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.soldeza.white_Wallpaper2023.R;
 import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivity;
-import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivity$$ExternalSyntheticLambda0;
-import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivity$$ExternalSyntheticLambda1;
+import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivityAdapterListener;
+import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivityPassIntent;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     public ArrayList<Object> list;
     public MyAdapterListener listener;
 
-    public RecycleviewAdpterForDown(Context context, ArrayList<Object> list, ListWallpaperActivity$$ExternalSyntheticLambda0 myAdapterListener) {
+    public RecycleviewAdpterForDown(Context context, ArrayList<Object> list, ListWallpaperActivityAdapterListener myAdapterListener) {
         this.context = context;
         this.list = list;
         this.listener = myAdapterListener;
@@ -119,11 +119,11 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                         String str3 = (String) RecycleviewAdpterForDown.this.list.get(i);
                         MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
                         // With no listener a tap does nothing. The listener must be a
-                        // ListWallpaperActivity$$ExternalSyntheticLambda0, which the constructor
+                        // ListWallpaperActivityAdapterListener, which the constructor
                         // already requires.
                         if (myAdapterListener != null) {
-                            ListWallpaperActivity activity = ((ListWallpaperActivity$$ExternalSyntheticLambda0) myAdapterListener).f$0;
-                            activity.loadInterstitialFbAd(activity, new ListWallpaperActivity$$ExternalSyntheticLambda1(activity, str3));
+                            ListWallpaperActivity activity = ((ListWallpaperActivityAdapterListener) myAdapterListener).activity;
+                            activity.loadInterstitialFbAd(activity, new ListWallpaperActivityPassIntent(activity, str3));
                         }
                     }
                 });

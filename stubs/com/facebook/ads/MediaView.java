@@ -1,0 +1,12 @@
+/* Stand-in for Meta Audience Network, an ad service not served here: no ad is ever filled or shown. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MediaView extends View {
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads, an ad service not served here: no ad is ever filled or shown. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

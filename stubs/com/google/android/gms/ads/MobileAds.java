@@ -1,0 +1,12 @@
+/* Stand-in for Google Mobile Ads, an ad service not served here: no ad is ever filled or shown. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete();
+    }
+}
