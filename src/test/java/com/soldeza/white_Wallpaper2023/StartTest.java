@@ -2,7 +2,9 @@ package com.soldeza.white_Wallpaper2023;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import com.soldeza.white_Wallpaper2023.activity.AppOpenManager;
 import com.soldeza.white_Wallpaper2023.activity.DownloadActivity;
 import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivity;
 import com.soldeza.white_Wallpaper2023.activity.MainActivity;
@@ -20,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.List;
 
-/** Jobs 1 and 2: the splash opens the home screen, whose buttons open the list and the downloads. */
+/** Jobs 1, 2 and 10: the splash, the home screen and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -42,6 +51,30 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse(BaseActivity.openAdsCheck);
+    }
+
+    /** Job 10: back in the foreground outside the splash, the app fetches an app-open ad (none fills). */
+    @Test
+    public void foregroundOutsideTheSplashFetchesAnAppOpenAd() {
+        // Robolectric starts no manifest provider: this is what the phone does at process start
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.soldeza.white_Wallpaper2023.lifecycle-process");
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(manager.loadCallback);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        splash.pause().stop().destroy();
+        assertNull(manager.loadCallback);
+
+        home.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.start();
+        assertSame(home.get(), manager.currentActivity);
+        assertNotNull(manager.loadCallback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(manager.appOpenAd);
     }
 
     @Test
