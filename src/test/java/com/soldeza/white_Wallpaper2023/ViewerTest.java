@@ -41,7 +41,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /** Jobs 4 to 8: the viewer, its info dialog and its download, share and set buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +69,13 @@ public class ViewerTest {
         }
     }
 
-    private static final ArrayList<String> WALLS = new ArrayList<>(Arrays.asList(
-            "wall/wall_01.png", "wall/wall_02.png", "wall/wall_03.png", "wall/wall_04.png",
-            "wall/wall_05.png", "wall/wall_06.png", "wall/wall_07.png", "wall/wall_08.png",
-            "wall/wall_09.png", "wall/wall_10.png", "wall/wall_11.png", "wall/wall_12.png"));
+    private static final ArrayList<String> WALLS = new ArrayList<>();
+
+    static {
+        for (int i = 1; i <= 12; i++) {
+            WALLS.add(String.format("wall/wall_%02d.png", i));
+        }
+    }
 
     private SetWallpaperActivity open(int position) {
         Intent intent = new Intent().putExtra("arrayList", WALLS).putExtra("position", position);
