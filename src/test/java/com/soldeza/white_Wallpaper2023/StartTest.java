@@ -8,13 +8,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.soldeza.white_Wallpaper2023.activity.AppOpenManager;
+import com.soldeza.white_Wallpaper2023.activity.AppOpenManager_LifecycleAdapter;
 import com.soldeza.white_Wallpaper2023.activity.DownloadActivity;
 import com.soldeza.white_Wallpaper2023.activity.ListWallpaperActivity;
 import com.soldeza.white_Wallpaper2023.activity.MainActivity;
@@ -30,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /** Jobs 1, 2 and 10: the splash, the home screen and the app-open ad. */
@@ -58,8 +66,7 @@ public class StartTest {
     public void foregroundOutsideTheSplashFetchesAnAppOpenAd() {
         // Robolectric starts no manifest provider: this is what the phone does at process start
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.soldeza.white_Wallpaper2023.lifecycle-process");
-        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
-        AppOpenManager manager = (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
+        AppOpenManager manager = appOpenManager();
 
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(manager.loadCallback);
@@ -75,6 +82,59 @@ public class StartTest {
         assertNotNull(manager.loadCallback);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(manager.appOpenAd);
+    }
+
+    /** An ad loaded under four hours ago is shown on start; from four hours on a new one is fetched instead. */
+    @Test
+    public void heldAdIsShownOnlyWithinFourHours() {
+        AppOpenManager manager = appOpenManager();
+        BaseActivity.openAdsCheck = false;
+        int[] shows = {0};
+        manager.appOpenAd = new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shows[0]++;
+            }
+        };
+        manager.loadCallback = null;
+        manager.loadTime = new Date().getTime() - 14400000L + 60000;
+        manager.onStart();
+        assertEquals(1, shows[0]);
+        assertNull(manager.loadCallback);
+
+        manager.loadTime = new Date().getTime() - 14400000L;
+        manager.onStart();
+        assertEquals(1, shows[0]);
+        assertNotNull(manager.loadCallback);
+    }
+
+    /** The lifecycle library shares one logger among the adapters of an observer: onStart runs once per logger. */
+    @Test
+    public void lifecycleAdapterCallsOnStartOncePerLogger() {
+        AppOpenManager manager = appOpenManager();
+        BaseActivity.openAdsCheck = false;
+        manager.appOpenAd = null;
+        AppOpenManager_LifecycleAdapter adapter = new AppOpenManager_LifecycleAdapter(manager);
+        MethodCallsLogger logger = new MethodCallsLogger();
+
+        manager.loadCallback = null;
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        assertNotNull(manager.loadCallback);
+        manager.loadCallback = null;
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, true, new MethodCallsLogger());
+        assertNull(manager.loadCallback);
+        adapter.callMethods(null, Lifecycle.Event.ON_START, false, new MethodCallsLogger());
+        assertNotNull(manager.loadCallback);
+    }
+
+    private static AppOpenManager appOpenManager() {
+        List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+        return (AppOpenManager) callbacks.stream().filter(c -> c instanceof AppOpenManager).findFirst().get();
     }
 
     @Test
