@@ -1,6 +1,7 @@
 package com.soldeza.white_Wallpaper2023;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,9 +94,15 @@ public class DownloadsTest {
     }
 
     @Test
-    public void withoutPermissionItAsksForIt() {
+    public void withoutPermissionItAsksForItAndFillsTheScreenOnceGranted() throws Exception {
         Glob.permission = false;
-        DownloadActivity downloads = open();
+        folder().mkdirs();
+        try (InputStream asset = RuntimeEnvironment.getApplication().getAssets().open("wall/wall_01.png")) {
+            Files.copy(asset, new File(folder(), "wall_01.png").toPath());
+        }
+        ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadActivity downloads = screen.get();
         assertEquals("Please Give First Permission", ShadowToast.getTextOfLatestToast());
         assertNull(downloads.recyclerView.getAdapter());
 
@@ -106,6 +114,11 @@ public class DownloadsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_IMAGES);
         dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode,
                 new String[] {READ_IMAGES}, new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Glob.permission);
+        // the screen is built again, now with the downloaded file
+        assertNotSame(downloads, screen.get());
+        assertEquals(Arrays.asList(new File(folder(), "wall_01.png").getAbsolutePath()), DownloadActivity.arrayList);
+        assertSame(screen.get().adapter, screen.get().recyclerView.getAdapter());
     }
 }

@@ -72,9 +72,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                             + "/White Wallpaper/" + "wall";
 
 
-                            // mkdirs also creates the missing parents, so this makes sure "White
-                            // Wallpaper" exists. The image itself is saved in that parent, not in
-                            // "wall".
+                            // mkdirs also creates the missing parents. The asset name starts with
+                            // "wall/", so the image is saved in this "wall" folder.
                             File file = new File(owner.path1);
                             if (!file.exists()) {
                                 file.mkdirs();
@@ -94,6 +93,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             while ((read = bis.read()) != -1) {
                                 buffer.write(read);
                             }
+                            bis.close();
 
                             File file1 = new File(owner.path
                                     + inputStream1);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,8 +81,8 @@ public class DownloadActivity extends BaseActivity {
             rl_adds.setVisibility(View.GONE);
         }
 
-        // The permission result arrives through a Dexter callback, so the Glob.permission check
-        // below can see the value left by an earlier request.
+        // The permission result arrives through a Dexter callback. A grant that comes after this
+        // check rebuilds the screen.
         setPermission();
         arrayList=new ArrayList<>();
         if(Glob.permission) {
@@ -115,8 +116,7 @@ public class DownloadActivity extends BaseActivity {
                 recyclerView.setAdapter(adapter);
             }
         }else {
-            // The file list is built only in onCreate, so granting the permission now does not
-            // fill this screen.
+            // The file list is built only in onCreate, so a grant now recreates this screen.
             Toast.makeText(context, "Please Give First Permission", Toast.LENGTH_SHORT).show();
             setPermission();
         }
@@ -147,6 +147,10 @@ public class DownloadActivity extends BaseActivity {
                 @Override
                 public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                     if(multiplePermissionsReport.areAllPermissionsGranted()){
+                        // A grant that arrives after onCreate builds the screen again, with the list.
+                        if (!Glob.permission && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                            recreate();
+                        }
                         Glob.permission = true;
                     }else {
                         Toast.makeText(context, "Please Give This Permission", Toast.LENGTH_SHORT).show();
@@ -165,6 +169,10 @@ public class DownloadActivity extends BaseActivity {
                 @Override
                 public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
                     if(multiplePermissionsReport.areAllPermissionsGranted()){
+                        // A grant that arrives after onCreate builds the screen again, with the list.
+                        if (!Glob.permission && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                            recreate();
+                        }
                         Glob.permission = true;
                     }else {
                         Toast.makeText(context, "Please Give This Permission", Toast.LENGTH_SHORT).show();

@@ -193,7 +193,7 @@ public class SetWallpaperActivity extends BaseActivity {
             // Window features must be requested before setContentView, so this call has to stay
             // above it.
             dialog2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             dialog2.setContentView(R.layout.info_dialog);
             dialog2.setCancelable(true);
             dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -44,5 +44,12 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the delay must not open MainActivity afterwards.
+        handler.removeCallbacksAndMessages(null);
+    }
+
 
 }
