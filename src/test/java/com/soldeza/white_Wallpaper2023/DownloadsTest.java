@@ -37,7 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 9: the downloads screen, behind Dexter's image permission. */
+/** The downloads screen, behind Dexter's image permission. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static final String READ_IMAGES = Manifest.permission.READ_MEDIA_IMAGES;

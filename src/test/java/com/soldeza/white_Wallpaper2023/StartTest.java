@@ -40,7 +40,7 @@ import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 1, 2 and 10: the splash, the home screen and the app-open ad. */
+/** The splash, the home screen and the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -61,7 +61,7 @@ public class StartTest {
         assertFalse(BaseActivity.openAdsCheck);
     }
 
-    /** Job 10: back in the foreground outside the splash, the app fetches an app-open ad (none fills). */
+    /** Back in the foreground outside the splash, the app fetches an app-open ad (none fills). */
     @Test
     public void foregroundOutsideTheSplashFetchesAnAppOpenAd() {
         // Robolectric starts no manifest provider: this is what the phone does at process start

@@ -42,7 +42,7 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
-/** Jobs 4 to 8: the viewer, its info dialog and its download, share and set buttons. */
+/** The viewer, its info dialog and its download, share and set buttons. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ViewerTest.ScannerShadow.class, ViewerTest.WallpaperShadow.class})
 public class ViewerTest {

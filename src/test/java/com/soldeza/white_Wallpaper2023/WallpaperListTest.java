@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** Job 3: the wallpaper grid with its ad slots, and a tap that opens the viewer. */
+/** The wallpaper grid with its ad slots, and a tap that opens the viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperListTest {
 
