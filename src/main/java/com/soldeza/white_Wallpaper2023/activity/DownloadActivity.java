@@ -54,9 +54,9 @@ public class DownloadActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
         context = this;
-        recyclerView = (RecyclerView)findViewById(R.id.recyclerview);
-        linearbackoff=(RelativeLayout)findViewById(R.id.linearbackoff);
-        linearbackLast=(RelativeLayout)findViewById(R.id.linearbackLast);
+        recyclerView = findViewById(R.id.recyclerview);
+        linearbackoff=findViewById(R.id.linearbackoff);
+        linearbackLast=findViewById(R.id.linearbackLast);
         findViewById(R.id.backact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,7 +120,7 @@ public class DownloadActivity extends BaseActivity {
             Toast.makeText(context, "Please Give First Permission", Toast.LENGTH_SHORT).show();
             setPermission();
         }
-        RelativeLayout google_native = (RelativeLayout)findViewById(R.id.google_native);
+        RelativeLayout google_native = findViewById(R.id.google_native);
         Log.e("uv_ads", "loadFBNativeBanner: ");
         NativeBannerAd nativeBannerAd = new NativeBannerAd(DownloadActivity.this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
         BaseActivityNativeAdListener nativeAdListener = new BaseActivityNativeAdListener(this,DownloadActivity.this,google_native,nativeBannerAd);

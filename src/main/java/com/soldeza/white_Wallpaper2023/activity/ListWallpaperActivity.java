@@ -52,7 +52,7 @@ public class ListWallpaperActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_wallpaper);
         context=this;
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         findViewById(R.id.backact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

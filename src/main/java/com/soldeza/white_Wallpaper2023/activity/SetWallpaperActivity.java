@@ -184,9 +184,9 @@ public class SetWallpaperActivity extends BaseActivity {
 
         // Each button gets its own ActionClickListener, which decides what to do by comparing the
         // clicked view with these fields.
-        fabDownload = (FloatingActionButton) findViewById(R.id.fabDownload);
-        fabShare = (FloatingActionButton) findViewById(R.id.fabShare);
-        fabSet = (FloatingActionButton) findViewById(R.id.fabSet);
+        fabDownload = findViewById(R.id.fabDownload);
+        fabShare = findViewById(R.id.fabShare);
+        fabSet = findViewById(R.id.fabSet);
         fabDownload.setOnClickListener(new ActionClickListener(this));
         fabSet.setOnClickListener(new ActionClickListener(this));
         fabShare.setOnClickListener(new ActionClickListener(this));

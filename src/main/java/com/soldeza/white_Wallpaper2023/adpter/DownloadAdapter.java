@@ -50,7 +50,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
 
         public MyHoder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.imageView = view.findViewById(R.id.imageView);
         }
     }
 }

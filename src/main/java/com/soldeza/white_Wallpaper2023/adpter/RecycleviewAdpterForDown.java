@@ -79,17 +79,17 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                     // A recycled row can bind the same ad again. Dropping its earlier registration
                     // first lets registerViewForInteraction attach it to this layout.
                     nativeBannerAd.unregisterView();
-                    RelativeLayout relativeLayout = (RelativeLayout) nativeAdLayout.findViewById(R.id.ad_choices_container);
+                    RelativeLayout relativeLayout = nativeAdLayout.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(this.context, nativeBannerAd, nativeAdLayout);
                     // Clearing first keeps repeated binds of a recycled layout from stacking
                     // several AdOptionsView instances.
                     relativeLayout.removeAllViews();
                     relativeLayout.addView(adOptionsView, 0);
-                    TextView textView = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-                    TextView textView2 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-                    TextView textView3 = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-                    MediaView mediaView = (MediaView) nativeAdLayout.findViewById(R.id.native_icon_view);
-                    Button button = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+                    TextView textView = nativeAdLayout.findViewById(R.id.native_ad_title);
+                    TextView textView2 = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                    TextView textView3 = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                    MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
+                    Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                     button.setText(nativeBannerAd.getAdCallToAction());
                     button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : i2);
                     textView.setText(nativeBannerAd.getAdvertiserName());
@@ -132,7 +132,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
             MyViewAdsHolder myViewAdsHolder = (MyViewAdsHolder) viewHolder;
             NativeAd nativeAd = (NativeAd) this.list.get(i);
             NativeAdView nativeAdView = myViewAdsHolder.viewAds;
-            com.google.android.gms.ads.nativead.MediaView mediaView2 = (com.google.android.gms.ads.nativead.MediaView) nativeAdView.findViewById(R.id.ad_media);
+            com.google.android.gms.ads.nativead.MediaView mediaView2 = nativeAdView.findViewById(R.id.ad_media);
             nativeAdView.setMediaView(mediaView2);
             if (nativeAdView.getMediaView() == null) {
                 mediaView2.setMediaContent(nativeAd.getMediaContent());
@@ -176,7 +176,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyHoder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.imageView);
+            this.imageView = view.findViewById(R.id.imageView);
         }
     }
 
@@ -185,7 +185,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyViewAdsHolder(View view) {
             super(view);
-            this.viewAds = (NativeAdView) view.findViewById(R.id.google_native_banner);
+            this.viewAds = view.findViewById(R.id.google_native_banner);
         }
     }
 
@@ -194,7 +194,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
 
         public MyViewFBAdsHolder(View view) {
             super(view);
-            this.viewAds = (NativeAdLayout) view.findViewById(R.id.fb_native_banner);
+            this.viewAds = view.findViewById(R.id.fb_native_banner);
         }
     }
 

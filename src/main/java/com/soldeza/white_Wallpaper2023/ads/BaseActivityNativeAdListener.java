@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
-import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
@@ -35,12 +34,12 @@ public final class BaseActivityNativeAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         NativeAdLayout adLayout = (NativeAdLayout) LayoutInflater.from(activity).inflate(R.layout.fb_native_banner, container, false);
         container.addView(adLayout);
-        TextView title = (TextView) adLayout.findViewById(R.id.native_ad_title);
-        Button button = (Button) adLayout.findViewById(R.id.native_ad_call_to_action);
+        TextView title = adLayout.findViewById(R.id.native_ad_title);
+        Button button = adLayout.findViewById(R.id.native_ad_call_to_action);
         title.setText(nativeBannerAd.getAdvertiserName());
         button.setText(nativeBannerAd.getAdCallToAction());
         button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeBannerAd.registerViewForInteraction(adLayout, (MediaView) adLayout.findViewById(R.id.native_icon_view), Arrays.asList(title, button));
+        nativeBannerAd.registerViewForInteraction(adLayout, adLayout.findViewById(R.id.native_icon_view), Arrays.asList(title, button));
     }
 
     @Override
