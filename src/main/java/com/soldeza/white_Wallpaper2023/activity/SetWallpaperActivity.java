@@ -47,14 +47,14 @@ public class SetWallpaperActivity extends BaseActivity {
 
 
     /**
-     * Checks network types 0 and 1 (mobile and Wi-Fi). Either one being connected or connecting
+     * Checks the mobile and Wi-Fi networks. Either one being connected or connecting
      * counts as online. Every other state, including disconnected or missing, returns false.
      */
     public final boolean isInternetOn() {
         ConnectivityManager cm = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
         // A type the device lacks (no mobile data on a Wi-Fi-only tablet) has no info.
-        NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(0).getState();
-        NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(1).getState();
+        NetworkInfo.State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+        NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
         if ( mobile == NetworkInfo.State.CONNECTED ||
                 mobile == NetworkInfo.State.CONNECTING ||

@@ -69,9 +69,6 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
         int adType = getItemViewType(i);
         if (adType != 1) {
             if (adType != 2) {
-                // 4 is View.INVISIBLE, so a banner without a call to action keeps the button's
-                // space empty rather than collapsing it.
-                int i2 = 4;
                 if (adType == 4) {
                     MyViewFBAdsHolder myViewFBAdsHolder = (MyViewFBAdsHolder) viewHolder;
                     NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(i);
@@ -91,7 +88,9 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                     MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
                     Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                     button.setText(nativeBannerAd.getAdCallToAction());
-                    button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : i2);
+                    // A banner without a call to action keeps the button's space empty rather than
+                    // collapsing it.
+                    button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                     textView.setText(nativeBannerAd.getAdvertiserName());
                     textView2.setText(nativeBannerAd.getAdSocialContext());
                     textView3.setText(nativeBannerAd.getSponsoredTranslation());

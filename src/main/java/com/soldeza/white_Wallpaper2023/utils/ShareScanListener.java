@@ -20,21 +20,15 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
     }
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("Finished scanning ");
-        sb.append(str);
-        Log.e("TAG", sb.toString());
+    public final void onScanCompleted(String path, Uri uri) {
+        Log.e("TAG", "Finished scanning " + path);
 
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", uri);
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("https://play.google.com/store/apps/details?id=");
-        sb2.append(context.getPackageName());
-        intent.putExtra("android.intent.extra.TEXT", sb2.toString());
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, uri);
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
         // If the scan failed, uri is null and the share carries no image.
-        intent.putExtra("android.intent.extra.STREAM", uri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.setType("image/*");
         context.startActivity(Intent.createChooser(intent, "Share Image With"));
     }
