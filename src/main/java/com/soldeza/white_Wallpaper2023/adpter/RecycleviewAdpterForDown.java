@@ -104,16 +104,11 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 }
                 MyHoder myHoder = (MyHoder) viewHolder;
                 String str2 = (String) this.list.get(i);
-                Context context = this.context;
-                // A missing context fails here with this message before any image load starts.
-                if (context == null) {
-                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                }
-                Glide.get(context).getRequestManagerRetriever().get(context).load("file:///android_asset/" + str2).into(myHoder.imageView);
+                Glide.with(this.context).load("file:///android_asset/" + str2).into(myHoder.imageView);
                 // The list is read again at click time with the bound position i. If the list
                 // changes without a rebind, the click gets whatever now sits at i.
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-                    @Override // android.view.View.OnClickListener
+                    @Override
                     public final void onClick(View view) {
                         String str3 = (String) RecycleviewAdpterForDown.this.list.get(i);
                         MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
