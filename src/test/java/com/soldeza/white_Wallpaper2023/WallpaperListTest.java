@@ -39,16 +39,16 @@ public class WallpaperListTest {
         String[] walls = list.getAssets().list("wall");
         assertEquals(24, walls.length);
         // 24 wallpapers: slots at 0 and 13, none after the last; the ads never fill
-        assertEquals(26, list.adpter.getItemCount());
+        assertEquals(26, list.adapter.getItemCount());
         GridLayoutManager grid = (GridLayoutManager) list.recyclerView.getLayoutManager();
         assertEquals(3, grid.getSpanCount());
         int wallpaper = 0;
         for (int i = 0; i < 26; i++) {
             boolean slot = i == 0 || i == 13;
-            assertEquals(slot ? 1 : 3, list.adpter.getItemViewType(i));
+            assertEquals(slot ? 1 : 3, list.adapter.getItemViewType(i));
             assertEquals(slot ? 3 : 1, grid.getSpanSizeLookup().getSpanSize(i));
             if (!slot) {
-                assertEquals("wall/" + walls[wallpaper++], ListWallpaperActivity.arrayList1.get(i));
+                assertEquals("wall/" + walls[wallpaper++], ListWallpaperActivity.gridItems.get(i));
             }
         }
         // thumbnails are the asset images, loaded by Glide
@@ -59,8 +59,8 @@ public class WallpaperListTest {
     @Test
     public void tapOpensViewerOnTheTappedWallpaper() {
         ListWallpaperActivity list = open();
-        RecyclerView.ViewHolder row = list.adpter.createViewHolder(list.recyclerView, 3);
-        list.adpter.bindViewHolder(row, 14);
+        RecyclerView.ViewHolder row = list.adapter.createViewHolder(list.recyclerView, 3);
+        list.adapter.bindViewHolder(row, 14);
         row.itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -78,11 +78,11 @@ public class WallpaperListTest {
         ListWallpaperActivity list = open();
         list.findViewById(R.id.backact).performClick();
         assertTrue(list.isFinishing());
-        assertEquals(new ArrayList<>(), ListWallpaperActivity.arrayList1);
+        assertEquals(new ArrayList<>(), ListWallpaperActivity.gridItems);
 
         list = open();
         list.onBackPressed();
         assertTrue(list.isFinishing());
-        assertEquals(new ArrayList<>(), ListWallpaperActivity.arrayList1);
+        assertEquals(new ArrayList<>(), ListWallpaperActivity.gridItems);
     }
 }

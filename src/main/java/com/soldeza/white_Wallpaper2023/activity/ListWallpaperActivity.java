@@ -36,15 +36,15 @@ public class ListWallpaperActivity extends BaseActivity {
      * Shared with the adapter. It holds asset paths plus ad slots: Integer 0 until an ad loads,
      * then the ad object. Both exits clear it.
      */
-    public static ArrayList<Object> arrayList1 = new ArrayList<>();
+    public static ArrayList<Object> gridItems = new ArrayList<>();
     public RecyclerView recyclerView;
-    public RecycleviewAdpterForDown adpter;
+    public RecycleviewAdpterForDown adapter;
     public ArrayList<String> mainList =new ArrayList<>();
 
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        arrayList1.clear();
+        gridItems.clear();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ListWallpaperActivity extends BaseActivity {
         findViewById(R.id.backact).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                arrayList1.clear();
+                gridItems.clear();
                 finish();
             }
         });
@@ -73,30 +73,29 @@ public class ListWallpaperActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        arrayList1 = pathList;
+        gridItems = pathList;
         // A second String-only copy of the same paths. mainList never gets ad slots, so its
         // indices match the wallpapers passed on to SetWallpaperActivity.
-        Context applicationContext1 = getApplicationContext();
-        ArrayList<String> pathList1 = new ArrayList<>();
+        ArrayList<String> mainPathList = new ArrayList<>();
         try {
-            String[] files = applicationContext1.getAssets().list("wall");
+            String[] files = applicationContext.getAssets().list("wall");
             for (String file : files) {
-                pathList1.add("wall" + File.separator + (file));
+                mainPathList.add("wall" + File.separator + (file));
                 Log.e("pathList item", "wall" + File.separator + file);
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        mainList = pathList1;
+        mainList = mainPathList;
         GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(this, 3);
         ListWallpaperActivityAdapterListener adapterListener = new ListWallpaperActivityAdapterListener(this);
-        adpter = new RecycleviewAdpterForDown(this, arrayList1, adapterListener);
+        adapter = new RecycleviewAdpterForDown(this, gridItems, adapterListener);
         recyclerViewLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
             public int getSpanSize(int position) {
                 // Ad rows take the full width of the grid
-                switch (adpter.getItemViewType(position)) {
+                switch (adapter.getItemViewType(position)) {
                     // Every other view type takes one of the three cells.
                     case 1:
                     case 2:
@@ -110,23 +109,23 @@ public class ListWallpaperActivity extends BaseActivity {
 
         recyclerView.setLayoutManager(recyclerViewLayoutManager);
 
-        recyclerView.setAdapter(adpter);
+        recyclerView.setAdapter(adapter);
         Log.e("uvssss", "updateUi: ");
         // Placeholder for a native ad at the top and after every 12 wallpapers
         int currentGroup = 12;
         // The size is re-read on each pass, so inserts extend the loop. With 25 wallpapers the
         // slots land at 0, 13 and 26. A slot is only added before a wallpaper, never at the end,
         // and an empty folder gets none.
-        for (int i = 0; i < arrayList1.size(); i++) {
+        for (int i = 0; i < gridItems.size(); i++) {
             if (currentGroup == 12 ) {
-                arrayList1.add(i, 0);
+                gridItems.add(i, 0);
                 currentGroup = -1;
             }
                 currentGroup++;
         }
         Log.e("uv_ads", "loadFBNativeBanner: ");
         NativeBannerAd nativeBannerAd = new NativeBannerAd(ListWallpaperActivity.this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
-        NativeAdListener nativeAdListener1 = new NativeAdListener() {
+        NativeAdListener nativeAdListener = new NativeAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Fall back to a Google native ad
@@ -137,12 +136,12 @@ public class ListWallpaperActivity extends BaseActivity {
                             public void onNativeAdLoaded(NativeAd nativeAd) {
                                 // Every slot gets the same ad object. If this load also fails, the
                                 // Integer slots stay in the list.
-                                for (int i = 0; i < arrayList1.size(); i++) {
-                                    if (arrayList1.get(i) instanceof Integer) {
-                                        arrayList1.set(i, nativeAd);
+                                for (int i = 0; i < gridItems.size(); i++) {
+                                    if (gridItems.get(i) instanceof Integer) {
+                                        gridItems.set(i, nativeAd);
                                     }
                                 }
-                                adpter.notifyDataSetChanged();
+                                adapter.notifyDataSetChanged();
                             }
                         })
                         .withAdListener(new AdListener() {
@@ -158,15 +157,15 @@ public class ListWallpaperActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // Only the banner requested here fills the slots.
                 if (nativeBannerAd != null && nativeBannerAd == ad) {
-                    for (int i = 0; i < arrayList1.size(); i++) {
-                        if (arrayList1.get(i) instanceof Integer) {
-                            arrayList1.set(i, nativeBannerAd);
+                    for (int i = 0; i < gridItems.size(); i++) {
+                        if (gridItems.get(i) instanceof Integer) {
+                            gridItems.set(i, nativeBannerAd);
 
                         }
                     }
                     // The slots change after the adapter is attached, so the adapter must be told
                     // to rebind.
-                    adpter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -183,6 +182,6 @@ public class ListWallpaperActivity extends BaseActivity {
 
             }
         };
-        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener1).build());
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 }

@@ -47,31 +47,31 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        Log.e("sizeeee", "getItemViewType: " + i);
+    public final int getItemViewType(int position) {
+        Log.e("sizeeee", "getItemViewType: " + position);
         // Integer gives 1, NativeAd 2, String 3 and NativeBannerAd 4. Any other class also gets 3
         // and is later cast to String when bound.
-        if (this.list.get(i) instanceof Integer) {
+        if (this.list.get(position) instanceof Integer) {
             return 1;
         }
-        if (this.list.get(i) instanceof NativeAd) {
+        if (this.list.get(position) instanceof NativeAd) {
             return 2;
         }
-        if (this.list.get(i) instanceof String) {
+        if (this.list.get(position) instanceof String) {
             return 3;
         }
-        return this.list.get(i) instanceof NativeBannerAd ? 4 : 3;
+        return this.list.get(position) instanceof NativeBannerAd ? 4 : 3;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
         // Type 1 is a blank row with nothing to bind.
-        int adType = getItemViewType(i);
+        int adType = getItemViewType(position);
         if (adType != 1) {
             if (adType != 2) {
                 if (adType == 4) {
                     MyViewFBAdsHolder myViewFBAdsHolder = (MyViewFBAdsHolder) viewHolder;
-                    NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(i);
+                    NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(position);
                     NativeAdLayout nativeAdLayout = myViewFBAdsHolder.viewAds;
                     // A recycled row can bind the same ad again. Dropping its earlier registration
                     // first lets registerViewForInteraction attach it to this layout.
@@ -82,57 +82,57 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                     // several AdOptionsView instances.
                     relativeLayout.removeAllViews();
                     relativeLayout.addView(adOptionsView, 0);
-                    TextView textView = nativeAdLayout.findViewById(R.id.native_ad_title);
-                    TextView textView2 = nativeAdLayout.findViewById(R.id.native_ad_social_context);
-                    TextView textView3 = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+                    TextView titleView = nativeAdLayout.findViewById(R.id.native_ad_title);
+                    TextView socialContextView = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+                    TextView sponsoredLabelView = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
                     MediaView mediaView = nativeAdLayout.findViewById(R.id.native_icon_view);
                     Button button = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
                     button.setText(nativeBannerAd.getAdCallToAction());
                     // A banner without a call to action keeps the button's space empty rather than
                     // collapsing it.
                     button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                    textView.setText(nativeBannerAd.getAdvertiserName());
-                    textView2.setText(nativeBannerAd.getAdSocialContext());
-                    textView3.setText(nativeBannerAd.getSponsoredTranslation());
+                    titleView.setText(nativeBannerAd.getAdvertiserName());
+                    socialContextView.setText(nativeBannerAd.getAdSocialContext());
+                    sponsoredLabelView.setText(nativeBannerAd.getSponsoredTranslation());
                     // Only the title and the button react to clicks; the icon is passed separately
                     // as the media view.
                     ArrayList<View> arrayList = new ArrayList<>();
-                    arrayList.add(textView);
+                    arrayList.add(titleView);
                     arrayList.add(button);
                     nativeBannerAd.registerViewForInteraction(nativeAdLayout, mediaView, arrayList);
                     return;
                 }
                 MyHoder myHoder = (MyHoder) viewHolder;
-                String str2 = (String) this.list.get(i);
-                Glide.with(this.context).load("file:///android_asset/" + str2).into(myHoder.imageView);
-                // The list is read again at click time with the bound position i. If the list
-                // changes without a rebind, the click gets whatever now sits at i.
+                String wallpaperPath = (String) this.list.get(position);
+                Glide.with(this.context).load("file:///android_asset/" + wallpaperPath).into(myHoder.imageView);
+                // The list is read again at click time with the bound position. If the list
+                // changes without a rebind, the click gets whatever now sits there.
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        String str3 = (String) RecycleviewAdpterForDown.this.list.get(i);
+                        String tappedPath = (String) RecycleviewAdpterForDown.this.list.get(position);
                         MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
                         // With no listener a tap does nothing. The listener must be a
                         // ListWallpaperActivityAdapterListener, which the constructor
                         // already requires.
                         if (myAdapterListener != null) {
                             ListWallpaperActivity activity = ((ListWallpaperActivityAdapterListener) myAdapterListener).activity;
-                            activity.loadInterstitialFbAd(activity, new ListWallpaperActivityPassIntent(activity, str3));
+                            activity.loadInterstitialFbAd(activity, new ListWallpaperActivityPassIntent(activity, tappedPath));
                         }
                     }
                 });
                 return;
             }
             MyViewAdsHolder myViewAdsHolder = (MyViewAdsHolder) viewHolder;
-            NativeAd nativeAd = (NativeAd) this.list.get(i);
+            NativeAd nativeAd = (NativeAd) this.list.get(position);
             NativeAdView nativeAdView = myViewAdsHolder.viewAds;
-            com.google.android.gms.ads.nativead.MediaView mediaView2 = nativeAdView.findViewById(R.id.ad_media);
-            nativeAdView.setMediaView(mediaView2);
+            com.google.android.gms.ads.nativead.MediaView adMediaView = nativeAdView.findViewById(R.id.ad_media);
+            nativeAdView.setMediaView(adMediaView);
             if (nativeAdView.getMediaView() == null) {
-                mediaView2.setMediaContent(nativeAd.getMediaContent());
+                adMediaView.setMediaContent(nativeAd.getMediaContent());
             }
             // CENTER_CROP fills the media area and trims the overflow instead of letterboxing.
-            mediaView2.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+            adMediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));
             nativeAdView.setBodyView(nativeAdView.findViewById(R.id.appinstall_body));
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.appinstall_call_to_action));
@@ -146,12 +146,12 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The layout is picked with the same codes as getItemViewType, and any unknown code gets
         // the image layout.
-        if (i != 1) {
-            if (i != 2) {
-                return i != 4 ? new MyHoder(LayoutInflater.from(this.context).inflate(R.layout.image_item_layout, viewGroup, false)) : new MyViewFBAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.fb_native_banner, viewGroup, false));
+        if (viewType != 1) {
+            if (viewType != 2) {
+                return viewType != 4 ? new MyHoder(LayoutInflater.from(this.context).inflate(R.layout.image_item_layout, viewGroup, false)) : new MyViewFBAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.fb_native_banner, viewGroup, false));
             }
             return new MyViewAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.google_native_banner, viewGroup, false));
         }
