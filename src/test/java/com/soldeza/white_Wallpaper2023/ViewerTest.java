@@ -96,7 +96,7 @@ public class ViewerTest {
     @Test
     public void viewerPagesThroughTheWallpapersAndTriesAnAdEverySeventhChange() throws Exception {
         SetWallpaperActivity viewer = open(5);
-        ViewPager pager = viewer.set_rl;
+        ViewPager pager = viewer.viewPager;
         assertEquals(5, pager.getCurrentItem());
         assertEquals(3, pager.getChildCount());
         assertTrue(Images.shownIn(pager.getChildAt(0)).contains("model=file:///android_asset/wall/wall_06.png"));

@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     public void nextActivity() {
 
                         Context context1 = owner.context;
-                        String inputStream1 = owner.list.get(owner.position);
+                        String assetName = owner.list.get(owner.position);
                         try {
                             owner.path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
                                     + "/White Wallpaper/";
@@ -78,12 +78,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (!file.exists()) {
                                 file.mkdirs();
                             }
-                            // imf and file1 point to the same file, because owner.path ends with
-                            // "/". The bytes are written through fs.
-                            File imf = new File(owner.path, inputStream1);
-                            FileOutputStream fileOutputStream = new FileOutputStream(imf);
+                            // imageFile and savedFile point to the same file, because owner.path ends
+                            // with "/". The bytes are written through fs.
+                            File imageFile = new File(owner.path, assetName);
+                            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
 
-                            InputStream is = owner.getAssets().open(inputStream1);
+                            InputStream is = owner.getAssets().open(assetName);
                             BufferedInputStream bis = new BufferedInputStream(is);
                             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
@@ -95,9 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             bis.close();
 
-                            File file1 = new File(owner.path
-                                    + inputStream1);
-                            FileOutputStream fs = new FileOutputStream(file1);
+                            File savedFile = new File(owner.path
+                                    + assetName);
+                            FileOutputStream fs = new FileOutputStream(savedFile);
                             byte[] b = buffer.toByteArray();
                             fs.write(b);
                             fs.close();
@@ -105,13 +105,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             fileOutputStream.close();
                             // The second argument false makes the file readable by everyone, not
                             // only by the owner.
-                            file1.setReadable(true, false);
+                            savedFile.setReadable(true, false);
 
 
                             Toast.makeText(context1, "Download Successfully", Toast.LENGTH_SHORT).show();
 
                             // Remembers the saved file so a later share can find it.
-                            owner.shareValue = imf.getAbsolutePath();
+                            owner.shareValue = imageFile.getAbsolutePath();
 
                         } catch (Exception e) {
                             Toast.makeText(context1, "error", Toast.LENGTH_LONG).show();
@@ -131,12 +131,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Bitmap bitmap;
                     Context context1 = owner.context;
                     // The asset name is also the file name used by download and share.
-                    String inputStream = owner.list.get(owner.position);
+                    String assetName = owner.list.get(owner.position);
 
                     try {
-                        InputStream df = context1.getAssets().open(inputStream);
-                        bitmap = BitmapFactory.decodeStream(df);
-                        df.close();
+                        InputStream assetStream = context1.getAssets().open(assetName);
+                        bitmap = BitmapFactory.decodeStream(assetStream);
+                        assetStream.close();
                     } catch (Exception e) {
                         // If the asset fails to open or decode, bitmap is left null and is still
                         // passed to setBitmap.

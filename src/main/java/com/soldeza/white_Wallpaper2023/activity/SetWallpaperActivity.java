@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class SetWallpaperActivity extends BaseActivity {
     public SetWallpaperActivity context;
-    public ViewPager set_rl;
+    public ViewPager viewPager;
     public ImageView backact;
     public String path;
     public String path1;
@@ -75,7 +75,7 @@ public class SetWallpaperActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_wallpaper);
         context = this;
-        set_rl = findViewById(R.id.rl_image);
+        viewPager = findViewById(R.id.rl_image);
         backact = findViewById(R.id.backact);
         list = new ArrayList<>();
         // The list from the intent replaces the empty one made above. The extra keys must match
@@ -90,12 +90,12 @@ public class SetWallpaperActivity extends BaseActivity {
             }
         });
 
-        set_rl.setAdapter(new MyPagerAdapter(SetWallpaperActivity.this,list));
+        viewPager.setAdapter(new MyPagerAdapter(SetWallpaperActivity.this,list));
         // The start page is set before the listener is added, so this first selection never counts
         // toward the ad counter.
-        set_rl.setCurrentItem(position,false);
+        viewPager.setCurrentItem(position,false);
 
-        set_rl.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -115,13 +115,13 @@ public class SetWallpaperActivity extends BaseActivity {
                     Log.e("uv_ads", "loadInterstitialFbAd: ");
                     // The full-theme loading dialog covers the pager until onAdLoaded cancels it
                     // or onError dismisses it.
-                    final Dialog dialog2 = new Dialog(SetWallpaperActivity.this, R.style.AppTheme);
-                    dialog2.setContentView(R.layout.loading_dialog);
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable());
-                    dialog2.show();
+                    final Dialog loadingDialog = new Dialog(SetWallpaperActivity.this, R.style.AppTheme);
+                    loadingDialog.setContentView(R.layout.loading_dialog);
+                    loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
+                    loadingDialog.show();
 
                     final InterstitialAd interstitialFbAd = new InterstitialAd(SetWallpaperActivity.this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-                    InterstitialAdListener _ad_listener = new InterstitialAdListener() {
+                    InterstitialAdListener adListener = new InterstitialAdListener() {
                         @Override
                         public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
                             // Interstitial ad displayed callback
@@ -138,7 +138,7 @@ public class SetWallpaperActivity extends BaseActivity {
                         public void onError(Ad ad, AdError adError) {
                             // Ad error callback
 
-                            dialog2.dismiss();
+                            loadingDialog.dismiss();
                             Log.e("TAG", "onError: " + adError.getErrorMessage());
 
                         }
@@ -148,7 +148,7 @@ public class SetWallpaperActivity extends BaseActivity {
                             // Interstitial ad is loaded and ready to be displayed
                             // Show the ad
 
-                            dialog2.cancel();
+                            loadingDialog.cancel();
                             interstitialFbAd.show();
                             // The counter is reset here only once an ad has loaded. After a failed
                             // load, each further page change tries again.
@@ -170,7 +170,7 @@ public class SetWallpaperActivity extends BaseActivity {
                     };
                     // The listener is attached through the load config, so every callback above
                     // arrives after loadAd returns.
-                    interstitialFbAd.loadAd(interstitialFbAd.buildLoadAdConfig().withAdListener(_ad_listener).build());
+                    interstitialFbAd.loadAd(interstitialFbAd.buildLoadAdConfig().withAdListener(adListener).build());
 
                 } else {
                     openAdsCheck = false;
@@ -192,23 +192,23 @@ public class SetWallpaperActivity extends BaseActivity {
         fabShare.setOnClickListener(new ActionClickListener(this));
 
         findViewById(R.id.info).setOnClickListener(v -> {
-            final Dialog dialog2 = new Dialog(context);
+            final Dialog infoDialog = new Dialog(context);
             // Window features must be requested before setContentView, so this call has to stay
             // above it.
-            dialog2.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-            dialog2.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            dialog2.setContentView(R.layout.info_dialog);
-            dialog2.setCancelable(true);
-            dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog2.getWindow().setGravity(Gravity.CENTER);
-            dialog2.findViewById(R.id.btn_cancel).setOnClickListener(view -> dialog2.dismiss());
-            dialog2.show();
+            infoDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            infoDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            infoDialog.setContentView(R.layout.info_dialog);
+            infoDialog.setCancelable(true);
+            infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            infoDialog.getWindow().setGravity(Gravity.CENTER);
+            infoDialog.findViewById(R.id.btn_cancel).setOnClickListener(view -> infoDialog.dismiss());
+            infoDialog.show();
         });
 
-        RelativeLayout linearLayout = findViewById(R.id.linearLayoutssad);
+        RelativeLayout bannerContainer = findViewById(R.id.linearLayoutssad);
         Log.e("uv_ads", "loadFBBanner: ");
         // Clears the container so the banner added on load is its only child.
-        linearLayout.removeAllViews();
+        bannerContainer.removeAllViews();
         final AdView adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // the banner is put into the layout once it has loaded
         AdListener bannerListener = new AdListener() {
@@ -221,7 +221,7 @@ public class SetWallpaperActivity extends BaseActivity {
             public void onAdLoaded(Ad ad) {
                 // The banner goes into the layout only on load. After an error the container stays
                 // empty.
-                linearLayout.addView(adView);
+                bannerContainer.addView(adView);
             }
 
             @Override
