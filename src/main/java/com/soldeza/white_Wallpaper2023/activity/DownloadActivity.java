@@ -123,7 +123,7 @@ public class DownloadActivity extends BaseActivity {
         RelativeLayout google_native = findViewById(R.id.google_native);
         Log.e("uv_ads", "loadFBNativeBanner: ");
         NativeBannerAd nativeBannerAd = new NativeBannerAd(DownloadActivity.this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
-        BaseActivityNativeAdListener nativeAdListener = new BaseActivityNativeAdListener(this,DownloadActivity.this,google_native,nativeBannerAd);
+        BaseActivityNativeAdListener nativeAdListener = new BaseActivityNativeAdListener(DownloadActivity.this,google_native,nativeBannerAd);
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
     /**

@@ -24,7 +24,7 @@ public final class BaseActivityNativeAdListener implements NativeAdListener {
     private final RelativeLayout container;
     private final NativeBannerAd nativeBannerAd;
 
-    public BaseActivityNativeAdListener(BaseActivity baseActivity, Activity activity, RelativeLayout container, NativeBannerAd nativeBannerAd) {
+    public BaseActivityNativeAdListener(Activity activity, RelativeLayout container, NativeBannerAd nativeBannerAd) {
         this.activity = activity;
         this.container = container;
         this.nativeBannerAd = nativeBannerAd;
