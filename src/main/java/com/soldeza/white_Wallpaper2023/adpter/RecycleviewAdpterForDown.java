@@ -47,31 +47,31 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public final int getItemViewType(int position) {
-        Log.e("sizeeee", "getItemViewType: " + position);
+    public final int getItemViewType(int i) {
+        Log.e("sizeeee", "getItemViewType: " + i);
         // Integer gives 1, NativeAd 2, String 3 and NativeBannerAd 4. Any other class also gets 3
         // and is later cast to String when bound.
-        if (this.list.get(position) instanceof Integer) {
+        if (this.list.get(i) instanceof Integer) {
             return 1;
         }
-        if (this.list.get(position) instanceof NativeAd) {
+        if (this.list.get(i) instanceof NativeAd) {
             return 2;
         }
-        if (this.list.get(position) instanceof String) {
+        if (this.list.get(i) instanceof String) {
             return 3;
         }
-        return this.list.get(position) instanceof NativeBannerAd ? 4 : 3;
+        return this.list.get(i) instanceof NativeBannerAd ? 4 : 3;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") int i) {
         // Type 1 is a blank row with nothing to bind.
-        int adType = getItemViewType(position);
+        int adType = getItemViewType(i);
         if (adType != 1) {
             if (adType != 2) {
                 if (adType == 4) {
                     MyViewFBAdsHolder myViewFBAdsHolder = (MyViewFBAdsHolder) viewHolder;
-                    NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(position);
+                    NativeBannerAd nativeBannerAd = (NativeBannerAd) this.list.get(i);
                     NativeAdLayout nativeAdLayout = myViewFBAdsHolder.viewAds;
                     // A recycled row can bind the same ad again. Dropping its earlier registration
                     // first lets registerViewForInteraction attach it to this layout.
@@ -103,14 +103,14 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                     return;
                 }
                 MyHoder myHoder = (MyHoder) viewHolder;
-                String wallpaperPath = (String) this.list.get(position);
+                String wallpaperPath = (String) this.list.get(i);
                 Glide.with(this.context).load("file:///android_asset/" + wallpaperPath).into(myHoder.imageView);
-                // The list is read again at click time with the bound position. If the list
-                // changes without a rebind, the click gets whatever now sits there.
+                // The list is read again at click time with the bound position i. If the list
+                // changes without a rebind, the click gets whatever now sits at i.
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        String tappedPath = (String) RecycleviewAdpterForDown.this.list.get(position);
+                        String tappedPath = (String) RecycleviewAdpterForDown.this.list.get(i);
                         MyAdapterListener myAdapterListener = RecycleviewAdpterForDown.this.listener;
                         // With no listener a tap does nothing. The listener must be a
                         // ListWallpaperActivityAdapterListener, which the constructor
@@ -124,7 +124,7 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
                 return;
             }
             MyViewAdsHolder myViewAdsHolder = (MyViewAdsHolder) viewHolder;
-            NativeAd nativeAd = (NativeAd) this.list.get(position);
+            NativeAd nativeAd = (NativeAd) this.list.get(i);
             NativeAdView nativeAdView = myViewAdsHolder.viewAds;
             com.google.android.gms.ads.nativead.MediaView adMediaView = nativeAdView.findViewById(R.id.ad_media);
             nativeAdView.setMediaView(adMediaView);
@@ -146,12 +146,12 @@ public final class RecycleviewAdpterForDown extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The layout is picked with the same codes as getItemViewType, and any unknown code gets
         // the image layout.
-        if (viewType != 1) {
-            if (viewType != 2) {
-                return viewType != 4 ? new MyHoder(LayoutInflater.from(this.context).inflate(R.layout.image_item_layout, viewGroup, false)) : new MyViewFBAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.fb_native_banner, viewGroup, false));
+        if (i != 1) {
+            if (i != 2) {
+                return i != 4 ? new MyHoder(LayoutInflater.from(this.context).inflate(R.layout.image_item_layout, viewGroup, false)) : new MyViewFBAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.fb_native_banner, viewGroup, false));
             }
             return new MyViewAdsHolder(LayoutInflater.from(this.context).inflate(R.layout.google_native_banner, viewGroup, false));
         }
